@@ -1,0 +1,97 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.mirolor.cricketquiz.playgames.ipllivescore.R;
+import com.mirolor.cricketquiz.playgames.ipllivescore.activities.WebviewActivity;
+
+public class GameLinkLauncher {
+
+    /**
+     * Opens the link stored for gameType in a custom tab when the tabs service binds. Otherwise it
+     * opens WebviewActivity with gameType and gameCode as extras. An unknown gameType leaves url
+     * empty.
+     */
+    public static void openGameLink(Context context, String gameType, String gameCode) {
+        String url = "";
+        switch (gameType) {
+            case "Qureka":
+                AdPrefs.prefs = context.getSharedPreferences("IPL_2021_SZone", Context.MODE_PRIVATE);
+                url = AdPrefs.prefs.getString("QurekaLink","https://178.win.qureka.com/");
+                break;
+            case "Live Score":
+                AdPrefs.prefs = context.getSharedPreferences("IPL_2021_SZone", Context.MODE_PRIVATE);
+                url = AdPrefs.prefs.getString("CricketLink","");
+                break;
+        }
+        Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
+        intent.setPackage("com.android.chrome");
+
+        TabsConnection tabsConnection = new TabsConnection();
+
+        int set = Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY;
+
+        // Probe whether Chrome's Custom Tabs service can be bound
+        boolean isInstalled = context.bindService(intent, tabsConnection, set);
+
+        // Only the bind result is needed, so the connection is released at once instead of being
+        // held.
+        context.unbindService(tabsConnection);
+
+        if (isInstalled) {
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            intent2.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+
+            // OR with 0xFF000000 forces full alpha so the bars are opaque, e.g. 0x00123456 becomes
+            // 0xFF123456.
+            Integer colorInt = 0xFF000000 | a0.a_2.b(context, R.color.dark_blue);
+            Integer num = 0xFF000000 | a0.a_2.b(context, R.color.dark_blue);
+
+            // The secondary toolbar color keeps the resource's own alpha.
+            Integer colorInt2 = a0.a_2.b(context, R.color.dark_blue);
+            // The tabs protocol needs a session extra to be present for the intent to open as a
+            // custom tab, so a null binder is added when none is set.
+            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Bundle bundle = new Bundle();
+                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent2.putExtras(bundle);
+            }
+            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Bundle bundle2 = new Bundle();
+            if (colorInt != null) {
+                bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
+            }
+            if (colorInt2 != null) {
+                bundle2.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", colorInt2);
+            }
+            if (num != null) {
+                bundle2.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", num);
+            }
+            intent2.putExtras(bundle2);
+            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE",0);
+            intent2.setData(Uri.parse(url));
+            intent2.setPackage("com.android.chrome");
+            // If the tabs activity cannot be started, fall back to the in-app web view with the
+            // same extras as the unbound branch.
+            try {
+                intent2.setData(Uri.parse(url));
+                Object lock = a0.a_2.a;
+                context.startActivity(intent2, null);
+            } catch (ActivityNotFoundException unused) {
+                Intent intent3 = new Intent(context, WebviewActivity.class);
+                intent3.putExtra("gameCode", gameCode);
+                intent3.putExtra("gameType", gameType);
+                context.startActivity(intent3);
+            }
+        } else {
+            Intent intent3 = new Intent(context, WebviewActivity.class);
+            intent3.putExtra("gameCode", gameCode);
+            intent3.putExtra("gameType", gameType);
+            context.startActivity(intent3);
+        }
+    }
+}
