@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 import com.mirolor.cricketquiz.playgames.ipllivescore.activities.WebviewActivity;
 
@@ -48,11 +50,11 @@ public class GameLinkLauncher {
 
             // OR with 0xFF000000 forces full alpha so the bars are opaque, e.g. 0x00123456 becomes
             // 0xFF123456.
-            Integer colorInt = 0xFF000000 | a0.a_2.b(context, R.color.dark_blue);
-            Integer num = 0xFF000000 | a0.a_2.b(context, R.color.dark_blue);
+            Integer colorInt = 0xFF000000 | ContextCompat.getColor(context, R.color.dark_blue);
+            Integer num = 0xFF000000 | ContextCompat.getColor(context, R.color.dark_blue);
 
             // The secondary toolbar color keeps the resource's own alpha.
-            Integer colorInt2 = a0.a_2.b(context, R.color.dark_blue);
+            Integer colorInt2 = ContextCompat.getColor(context, R.color.dark_blue);
             // The tabs protocol needs a session extra to be present for the intent to open as a
             // custom tab, so a null binder is added when none is set.
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -79,7 +81,6 @@ public class GameLinkLauncher {
             // same extras as the unbound branch.
             try {
                 intent2.setData(Uri.parse(url));
-                Object lock = a0.a_2.a;
                 context.startActivity(intent2, null);
             } catch (ActivityNotFoundException unused) {
                 Intent intent3 = new Intent(context, WebviewActivity.class);

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class InterstitialCallback extends FullScreenContentCallback {
 
-    public final AdActivityHolder listener;
+    public final AdContainers listener;
 
-    public InterstitialCallback(AdActivityHolder listener) {
+    public InterstitialCallback(AdContainers listener) {
         this.listener = listener;
     }
 

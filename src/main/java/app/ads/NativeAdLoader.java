@@ -36,8 +36,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                     }
                     NativeAdHolder.ad0 = nativeAd;
                     // Inflated with no parent, so the view is not attached to any layout here.
-                    NativeAdHolder.adView0 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
-                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.adView0);
+                    NativeAdHolder.nativeAdContainer = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
+                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.nativeAdContainer);
                 }
                 return;
             }
@@ -49,8 +49,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                         NativeAdHolder.ad1.destroy();
                     }
                     NativeAdHolder.ad1 = nativeAd;
-                    NativeAdHolder.adView1 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
-                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.adView1);
+                    NativeAdHolder.firstNativeAd = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
+                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.firstNativeAd);
                 }
                 return;
             }
@@ -63,8 +63,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                         NativeAdHolder.ad2.destroy();
                     }
                     NativeAdHolder.ad2 = nativeAd;
-                    NativeAdHolder.adView2 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
-                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.adView2);
+                    NativeAdHolder.secondNativeAd = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
+                    NativeAdHolder.populateAdView(nativeAd, NativeAdHolder.secondNativeAd);
                 }
             }
         }

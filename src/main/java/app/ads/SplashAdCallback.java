@@ -4,7 +4,7 @@ import com.mirolor.cricketquiz.playgames.ipllivescore.activities.SplashPageActiv
 import com.mirolor.cricketquiz.playgames.ipllivescore.classes.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import v1.SplashHost;
+import app.listeners.SplashHost;
 
 import java.util.Objects;
 

@@ -45,7 +45,7 @@ public final class SplashRunnable implements Runnable {
         SplashPageActivity activity = (SplashPageActivity) target;
         if (ApplicationClass.appOpenManager.isAdAvailable()) {
             AppOpenManager manager = ApplicationClass.appOpenManager;
-            // If the ad is already showing, a new one is loaded instead. goToNextScreen is not
+            // If the ad is already showing, a new one is loaded instead. openSkipPage is not
             // called on this path, so the splash waits for the ad callback.
             if (!AppOpenManager.isShowingAd && manager.isAdAvailable()) {
                 SplashAdCallback callback = new SplashAdCallback(manager, activity);
@@ -54,10 +54,10 @@ public final class SplashRunnable implements Runnable {
                 // page passed in.
                 manager.appOpenAd.show(manager.currentActivity);
             } else {
-                manager.loadAd();
+                manager.fetchAd();
             }
         } else {
-            activity.goToNextScreen();
+            activity.openSkipPage();
         }
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j0.o_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.Objects;
 
-import k0.d_2;
 
-public class SwipeDismissDelegate implements d_2 {
+public class SwipeDismissDelegate implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissDelegate(SwipeDismissBehavior behavior) {
@@ -18,7 +18,7 @@ public class SwipeDismissDelegate implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 callback) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments callback) {
         if (behavior.s(view)) {
             int layoutDirection = view.getLayoutDirection();
             int swipeDirection = behavior.c;
@@ -27,7 +27,7 @@ public class SwipeDismissDelegate implements d_2 {
             boolean dismissToStart = (swipeDirection == 0 && layoutDirection == 1) || (swipeDirection == 1 && layoutDirection != 1);
             // For example, a width of 300 gives -300 when dismissToStart is true, else 300.
             int offset = viewWidth(view, dismissToStart);
-            o_2.m(view, offset);
+            ViewCompat.offsetLeftAndRight(view, offset);
             view.setAlpha(0F);
             Objects.requireNonNull(behavior);
             return true;

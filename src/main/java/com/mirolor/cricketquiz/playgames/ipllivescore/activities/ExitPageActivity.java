@@ -9,13 +9,13 @@ import app.callbacks.ExitClickListener;
 
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ExitPageActivity extends h_2 {
+public class ExitPageActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
     }
 
     @Override

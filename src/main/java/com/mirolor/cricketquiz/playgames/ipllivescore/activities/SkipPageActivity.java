@@ -12,9 +12,9 @@ import app.ads.GameLinkLauncher;
 
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SkipPageActivity extends h_2 implements View.OnClickListener {
+public class SkipPageActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView bannerImage_skip_page, skipImage_skip_page;
     public FrameLayout nativeAdLayout_skip_page;
 
@@ -59,10 +59,10 @@ public class SkipPageActivity extends h_2 implements View.OnClickListener {
             case R.id.skipImg:
                 // Each button passes its own tag before checking the shared static interstitial.
                 new AdContainers(SkipPageActivity.this, "skipAct");
-                if (AdContainers.interstitial != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
+                if (AdContainers.interstitialAd != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
                     // When the ad is shown, this method starts no activity. Only the fallback path
                     // navigates.
-                    AdContainers.interstitial.show(SkipPageActivity.this);
+                    AdContainers.interstitialAd.show(SkipPageActivity.this);
                     // Recorded only after show, so a skipped ad never counts toward
                     // canShowInterstitial.
                     AdPrefs.recordInterstitialShown(SkipPageActivity.this);
@@ -72,8 +72,8 @@ public class SkipPageActivity extends h_2 implements View.OnClickListener {
                 break;
             case R.id.bannerIpl:
                 new AdContainers(SkipPageActivity.this, "game");
-                if (AdContainers.interstitial != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
-                    AdContainers.interstitial.show(SkipPageActivity.this);
+                if (AdContainers.interstitialAd != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
+                    AdContainers.interstitialAd.show(SkipPageActivity.this);
                     AdPrefs.recordInterstitialShown(SkipPageActivity.this);
                 } else {
                     GameLinkLauncher.openGameLink(SkipPageActivity.this, "Qureka", "");
@@ -90,8 +90,8 @@ public class SkipPageActivity extends h_2 implements View.OnClickListener {
         // Back never finishes this activity here. It either shows an interstitial or opens the
         // exit page, and super is not called.
         new AdContainers(SkipPageActivity.this, "ExitAct");
-        if (AdContainers.interstitial != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
-            AdContainers.interstitial.show(SkipPageActivity.this);
+        if (AdContainers.interstitialAd != null && AdPrefs.canShowInterstitial(SkipPageActivity.this)) {
+            AdContainers.interstitialAd.show(SkipPageActivity.this);
             AdPrefs.recordInterstitialShown(SkipPageActivity.this);
         } else {
             startActivity(new Intent(SkipPageActivity.this, ExitPageActivity.class));

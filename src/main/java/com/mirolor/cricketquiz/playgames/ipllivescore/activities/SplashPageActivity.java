@@ -14,7 +14,7 @@ import app.ads.AdPrefs;
 import app.callbacks.RemoteConfigListener;
 import app.listeners.SplashHost;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import r3.g_2;
 import r3.o0_2;
 import r3.r0_2;
 
-import w3.k_2;
+import w3.WorkSpec;
 
-public class SplashPageActivity extends h_2 implements SplashHost {
+public class SplashPageActivity extends AppCompatActivity implements SplashHost {
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -45,13 +45,13 @@ public class SplashPageActivity extends h_2 implements SplashHost {
 
             if (!isFirstTime) 
 			{
-                ApplicationClass.appOpenAdManager.fetchAd();
+                ApplicationClass.appOpenManager.fetchAd();
             }
 			
 			new AdContainers();
 			m_2 adsQuery = AdContainers.adRegistry.a("Ads(103)");
 			RemoteConfigListener listener = new RemoteConfigListener(this);
-			o0_2 registration = new o0_2(adsQuery.a, new j_2(adsQuery, listener), new k_2(adsQuery.b, adsQuery.c));
+			o0_2 registration = new o0_2(adsQuery.a, new j_2(adsQuery, listener), new WorkSpec(adsQuery.b, adsQuery.c));
 			// Records the registration before it is scheduled on the query's repository
 			r0_2 registrationManager = r0_2.b;
 			// Every read and write of the registration map happens under its lock, so creating a
@@ -68,7 +68,7 @@ public class SplashPageActivity extends h_2 implements SplashHost {
 				// When this check fails, the registration is also listed under a second key,
 				// pathRegistration.
 				if (!registration.e().b()) {
-					g_2 pathRegistration = registration.a(k_2.a(registration.e().a));
+					g_2 pathRegistration = registration.a(WorkSpec.a(registration.e().a));
 					List<g_2> pathList = registrationManager.a.get(pathRegistration);
 					if (pathList == null) {
 						pathList = new ArrayList<>();

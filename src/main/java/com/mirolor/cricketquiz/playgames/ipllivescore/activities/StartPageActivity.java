@@ -14,11 +14,11 @@ import app.ads.GameLinkLauncher;
 
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class StartPageActivity extends h_2 implements View.OnClickListener {
+public class StartPageActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView start, share, rate, privacy;
     public GifImageView iplGif;
     public FrameLayout nativeAdLayout_start_page;
@@ -74,9 +74,9 @@ public class StartPageActivity extends h_2 implements View.OnClickListener {
                 new AdContainers(StartPageActivity.this, "startAct");
                 // With no interstitial available or allowed, the start button goes straight to
                 // TeamNameActivity.
-                if (AdContainers.interstitial != null && AdPrefs.canShowInterstitial(StartPageActivity.this)) {
+                if (AdContainers.interstitialAd != null && AdPrefs.canShowInterstitial(StartPageActivity.this)) {
                     // When the ad is shown, this method navigates nowhere.
-                    AdContainers.interstitial.show(StartPageActivity.this);
+                    AdContainers.interstitialAd.show(StartPageActivity.this);
                     AdPrefs.recordInterstitialShown(StartPageActivity.this);
                 } else {
                     startActivity(new Intent(StartPageActivity.this, TeamNameActivity.class));
@@ -110,8 +110,8 @@ public class StartPageActivity extends h_2 implements View.OnClickListener {
                 new AdContainers(StartPageActivity.this, "game");
                 // Same rule as the start button, but the fallback opens the game link instead of a
                 // screen.
-                if (AdContainers.interstitial != null && AdPrefs.canShowInterstitial(StartPageActivity.this)) {
-                    AdContainers.interstitial.show(StartPageActivity.this);
+                if (AdContainers.interstitialAd != null && AdPrefs.canShowInterstitial(StartPageActivity.this)) {
+                    AdContainers.interstitialAd.show(StartPageActivity.this);
                     AdPrefs.recordInterstitialShown(StartPageActivity.this);
                 } else {
                     GameLinkLauncher.openGameLink(StartPageActivity.this, "Qureka", "");

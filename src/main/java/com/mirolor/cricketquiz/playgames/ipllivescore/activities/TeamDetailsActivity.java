@@ -20,13 +20,13 @@ import com.google.android.gms.internal.ads.zzcgl;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TeamDetailsActivity extends h_2 {
-    public TextView teamName, teamDetails, ad;
+public class TeamDetailsActivity extends AppCompatActivity {
+    public TextView teamName, teamDetails, adText;
     public ImageView teamImg;
     public AdView mAdView;
-    public FrameLayout bannerfl;
+    public FrameLayout bannerFrame;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class TeamDetailsActivity extends h_2 {
         String desc = intent.getStringExtra("TeamDesc");
 
 
-        ad = findViewById(R.id.adTxt);
-        bannerfl = findViewById(R.id.bannerFl);
+        adText = findViewById(R.id.adTxt);
+        bannerFrame = findViewById(R.id.bannerFl);
         RelativeLayout rlBAnner = findViewById(R.id.bannerRl);
 
 
@@ -68,7 +68,7 @@ public class TeamDetailsActivity extends h_2 {
         mAdView.setAdUnitId((AdPrefs.prefs = getSharedPreferences("IPL_2021_SZone", 0))
                 .getString("GBanner", "ca-app-pub-3940256099942544/6300978111"));
         // The view joins the layout and gets its listener before the request is sent.
-        bannerfl.addView(mAdView);
+        bannerFrame.addView(mAdView);
         mAdView.setAdListener(new TeamAdListener(this));
 
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -86,42 +86,42 @@ public class TeamDetailsActivity extends h_2 {
             teamName.setTextColor(getResources().getColor(R.color.yellow));
             RequestCreator creator = Picasso.get().load(R.drawable.csk_logo_img);
             // The same drawable is passed again here as the request's second argument.
-            creator.c(R.drawable.csk_logo_img);
+            creator.placeholder(R.drawable.csk_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Royal Challengers Bangalore")) {
             teamName.setTextColor(getResources().getColor(R.color.red));
             RequestCreator creator = Picasso.get().load(R.drawable.rcb_logo_img);
-            creator.c(R.drawable.rcb_logo_img);
+            creator.placeholder(R.drawable.rcb_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Delhi Capitals")) {
             teamName.setTextColor(getResources().getColor(R.color.blue));
             RequestCreator creator = Picasso.get().load(R.drawable.dc_logo_img);
-            creator.c(R.drawable.dc_logo_img);
+            creator.placeholder(R.drawable.dc_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Kolkata Knight Riders")) {
             teamName.setTextColor(getResources().getColor(R.color.purple_700));
             RequestCreator creator = Picasso.get().load(R.drawable.kkr_logo_img);
-            creator.c(R.drawable.kkr_logo_img);
+            creator.placeholder(R.drawable.kkr_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Rajasthan Royals")) {
             teamName.setTextColor(getResources().getColor(R.color.blue));
             RequestCreator creator = Picasso.get().load(R.drawable.rr_logo_img);
-            creator.c(R.drawable.rr_logo_img);
+            creator.placeholder(R.drawable.rr_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Sunrisers Hyderabad")) {
             teamName.setTextColor(getResources().getColor(R.color.orange));
             RequestCreator creator = Picasso.get().load(R.drawable.srh_logo_img);
-            creator.c(R.drawable.srh_logo_img);
+            creator.placeholder(R.drawable.srh_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Mumbai Indians")) {
             teamName.setTextColor(getResources().getColor(R.color.blue));
             RequestCreator creator = Picasso.get().load(R.drawable.mi_logo_img);
-            creator.c(R.drawable.mi_logo_img);
+            creator.placeholder(R.drawable.mi_logo_img);
             creator.into(teamImg, null);
         } else if (name.equals("Punjab Kings")) {
             teamName.setTextColor(getResources().getColor(R.color.red));
             RequestCreator creator = Picasso.get().load(R.drawable.pbks_logo_img);
-            creator.c(R.drawable.pbks_logo_img);
+            creator.placeholder(R.drawable.pbks_logo_img);
             creator.into(teamImg, null);
         }
     }

@@ -13,7 +13,7 @@ import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import e.NativeAdHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdContainers;
 import app.ads.AdLoadFailLogger;
@@ -23,11 +23,11 @@ import app.ads.GameLinkLauncher;
 import app.ads.NativeAdLoader;
 import app.callbacks.AdAttachRunnable;
 
-public class TeamNameActivity extends NativeAdHolder implements View.OnClickListener {
+public class TeamNameActivity extends AppCompatActivity implements View.OnClickListener {
 
     // <<<---------Variables Declaration------------>>>
 
-    public FrameLayout nativeFrame, nativeFrame1, nativeFrame2;
+    public FrameLayout nativeFrame, firstAdContainer, secondAdContainer;
     public ImageView backButton, liveScoreButton;
     /**
      * Each card needs both a findViewById and setOnClickListener in onCreate and a matching case
@@ -56,8 +56,8 @@ public class TeamNameActivity extends NativeAdHolder implements View.OnClickList
         backButton           = findViewById(R.id.backImg);
         liveScoreButton      = findViewById(R.id.liveScoreButton);
         nativeFrame          = findViewById(R.id.nativeFL);
-        nativeFrame1         = findViewById(R.id.nativeFL1);
-        nativeFrame2         = findViewById(R.id.nativeFL2);
+        firstAdContainer         = findViewById(R.id.nativeFL1);
+        secondAdContainer         = findViewById(R.id.nativeFL2);
         cskCard              = findViewById(R.id.cskCv);
         rcbCard              = findViewById(R.id.rcbCv);
         dcCard               = findViewById(R.id.dcCv);
@@ -124,16 +124,16 @@ public class TeamNameActivity extends NativeAdHolder implements View.OnClickList
         twoNativeAdLoader.loadAd(new AdRequest.Builder().build());
 
 
-        // AdContainers.adFrame is one static view shared across screens. A View can have only one
+        // AdContainers.nativeAdContainer is one static view shared across screens. A View can have only one
         // parent, so addView throws IllegalStateException while it is still attached to another
         // screen's frame.
-        if (AdContainers.adFrame != null){
+        if (AdContainers.nativeAdContainer != null){
             // Detaching uses removeAllViews on the old parent, so anything else in that frame goes
             // too. The cast throws ClassCastException if the parent is not a FrameLayout.
-            if (AdContainers.adFrame.getParent() != null){
-                ((FrameLayout) AdContainers.adFrame.getParent()).removeAllViews();
+            if (AdContainers.nativeAdContainer.getParent() != null){
+                ((FrameLayout) AdContainers.nativeAdContainer.getParent()).removeAllViews();
             }
-            nativeFrame.addView(AdContainers.adFrame);
+            nativeFrame.addView(AdContainers.nativeAdContainer);
         }
 
         // Both runnables fire 2000 ms later on the thread that called onResume. Nothing here

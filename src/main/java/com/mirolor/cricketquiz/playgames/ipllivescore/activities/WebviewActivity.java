@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat;
 
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
 
-import e.NativeAdHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdPrefs;
 
 import java.util.Objects;
 
-public class WebviewActivity extends NativeAdHolder {
+public class WebviewActivity extends AppCompatActivity {
 
     public String url;
     public ProgressBar progressBar;

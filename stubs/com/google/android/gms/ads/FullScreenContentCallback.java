@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served): a full-screen ad's events.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    public void onAdShowedFullScreenContent() {}
+}
