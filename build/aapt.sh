@@ -8,7 +8,7 @@ for aar in target/aars/*.aar; do
   d=target/aar/$(basename "$aar" .aar)
   rm -rf "$d" && unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d target/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qqo "$jar" -d target/classes
   done
   [ -d "$d/res" ] && res="$res -S $d/res"
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a phone would, here on Robolectric, and prints the page that shows after the
@@ -30,7 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.mirolor.cricketquiz.playgames.ipllivescore.com.squareup.picasso");
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(activityOf(launcher), launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
