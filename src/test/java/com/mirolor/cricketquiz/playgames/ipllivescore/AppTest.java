@@ -56,6 +56,11 @@ public abstract class AppTest {
         return intent;
     }
 
+    static void click(Activity page, int id) {
+        page.findViewById(id).performClick();
+    }
+
+    /** The next intent started, whatever it opens; null when none. */
     static Intent nothingOpened() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
