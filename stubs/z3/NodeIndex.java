@@ -2,5 +2,5 @@
 package z3;
 
 public enum NodeIndex {
-    PRIORITY, KEY, VALUE
+    PRIORITY, KEY
 }
