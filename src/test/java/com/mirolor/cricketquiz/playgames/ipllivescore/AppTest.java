@@ -61,7 +61,7 @@ public abstract class AppTest {
     }
 
     /** The next intent started, whatever it opens; null when none. */
-    static Intent nothingOpened() {
+    static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

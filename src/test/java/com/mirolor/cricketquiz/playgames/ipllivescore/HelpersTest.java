@@ -47,7 +47,7 @@ public class HelpersTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         prefs().edit().putString("CricketLink", "https://score.test/").apply();
         GameLinkLauncher.openGameLink(app, "Live Score", "");
-        Intent tab = nothingOpened();
+        Intent tab = nextStarted();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://score.test/", tab.getDataString());
         assertEquals("com.android.chrome", tab.getPackage());

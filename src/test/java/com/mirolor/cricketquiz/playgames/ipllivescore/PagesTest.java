@@ -37,7 +37,7 @@ public class PagesTest extends AppTest {
     private static final String QUIZ = "https://178.win.qureka.com/";
 
     private static void assertLink(String url) {
-        Intent intent = nothingOpened();
+        Intent intent = nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(url, intent.getDataString());
     }
@@ -69,7 +69,7 @@ public class PagesTest extends AppTest {
         assertNotNull(AdContainers.interstitialAd);
 
         click(skip, R.id.skipImg);
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
         idleFor(0);
         opened(StartPageActivity.class);
         assertNull(AdContainers.interstitialAd);
@@ -98,7 +98,7 @@ public class PagesTest extends AppTest {
         click(start, R.id.startButton);
         opened(TeamNameActivity.class);
         click(start, R.id.shareButton);
-        Intent share = nothingOpened();
+        Intent share = nextStarted();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("Hey check out IPL Live Score app at: https://play.google.com/store/apps/details?id="
@@ -135,7 +135,7 @@ public class PagesTest extends AppTest {
         assertTeam(opened(TeamDetailsActivity.class), "Mumbai Indians", R.string.mi_disc);
         idleFor(0);
         click(list, R.id.miCv);
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
         idleFor(0);
         assertTeam(opened(TeamDetailsActivity.class), "Mumbai Indians", R.string.mi_disc);
 
@@ -145,7 +145,7 @@ public class PagesTest extends AppTest {
         assertEquals("Qureka", opened(WebviewActivity.class).getStringExtra("gameType"));
         idleFor(0);
         click(list, R.id.ipl2Cv);
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
         idleFor(0);
         assertEquals("Qureka", opened(WebviewActivity.class).getStringExtra("gameType"));
     }
@@ -179,7 +179,7 @@ public class PagesTest extends AppTest {
             assertTeam(opened(TeamDetailsActivity.class), names[i], descriptions[i]);
         }
         new InterstitialCallback(new AdContainers(page, "unknown")).onAdDismissedFullScreenContent();
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class StartTest extends AppTest {
         assertNotNull(NativeAdHolder.secondNativeAd);
 
         idleFor(6900);
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
         idleFor(200);
         opened(SkipPageActivity.class);
         assertTrue(splash.isFinishing());
@@ -80,7 +80,7 @@ public class StartTest extends AppTest {
         System.setProperty("database.file", "/nonexistent/database.json");
         SplashPageActivity splash = launch(SplashPageActivity.class);
         idleFor(8000);
-        assertNull(nothingOpened());
+        assertNull(nextStarted());
         assertFalse(splash.isFinishing());
         assertTrue(prefs().getBoolean("isFirstTime", true));
     }
