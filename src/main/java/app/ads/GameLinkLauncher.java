@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsClient;
 import androidx.core.content.ContextCompat;
 
 import com.mirolor.cricketquiz.playgames.ipllivescore.R;
@@ -30,15 +31,10 @@ public class GameLinkLauncher {
                 url = AdPrefs.prefs.getString("CricketLink","");
                 break;
         }
-        Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
-        intent.setPackage("com.android.chrome");
-
         TabsConnection tabsConnection = new TabsConnection();
 
-        int set = Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY;
-
         // Probe whether Chrome's Custom Tabs service can be bound
-        boolean isInstalled = context.bindService(intent, tabsConnection, set);
+        boolean isInstalled = CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", tabsConnection);
 
         // Only the bind result is needed, so the connection is released at once instead of being
         // held.

@@ -53,6 +53,7 @@ public class HelpersTest extends AppTest {
         assertEquals("com.android.chrome", tab.getPackage());
         assertEquals(0xFF000000 | app.getColor(R.color.dark_blue), tab.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+        idleFor(0);
     }
 
     @Test

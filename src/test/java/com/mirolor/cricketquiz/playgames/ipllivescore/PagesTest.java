@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.mirolor.cricketquiz.playgames.ipllivescore.activities.SkipPageActivit
 import com.mirolor.cricketquiz.playgames.ipllivescore.activities.StartPageActivity;
 import com.mirolor.cricketquiz.playgames.ipllivescore.activities.TeamDetailsActivity;
 import com.mirolor.cricketquiz.playgames.ipllivescore.activities.TeamNameActivity;
-import com.mirolor.cricketquiz.playgames.ipllivescore.activities.WebviewActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -139,15 +137,14 @@ public class PagesTest extends AppTest {
         idleFor(0);
         assertTeam(opened(TeamDetailsActivity.class), "Mumbai Indians", R.string.mi_disc);
 
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         prefs().edit().remove("InterTime").apply();
         click(list, R.id.ipl2Cv);
-        assertEquals("Qureka", opened(WebviewActivity.class).getStringExtra("gameType"));
+        assertLink(QUIZ);
         idleFor(0);
         click(list, R.id.ipl2Cv);
         assertNull(nextStarted());
         idleFor(0);
-        assertEquals("Qureka", opened(WebviewActivity.class).getStringExtra("gameType"));
+        assertLink(QUIZ);
     }
 
     @Test

@@ -56,8 +56,8 @@ public class TeamNameActivity extends AppCompatActivity implements View.OnClickL
         backButton           = findViewById(R.id.backImg);
         liveScoreButton      = findViewById(R.id.liveScoreButton);
         nativeFrame          = findViewById(R.id.nativeFL);
-        firstAdContainer         = findViewById(R.id.nativeFL1);
-        secondAdContainer         = findViewById(R.id.nativeFL2);
+        firstAdContainer     = findViewById(R.id.nativeFL1);
+        secondAdContainer    = findViewById(R.id.nativeFL2);
         cskCard              = findViewById(R.id.cskCv);
         rcbCard              = findViewById(R.id.rcbCv);
         dcCard               = findViewById(R.id.dcCv);
