@@ -90,10 +90,12 @@ public class InterstitialCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A show failure does nothing, so the navigation tied to nextAction does not run in that case.
+     * A show failure still opens what nextAction names, as if the ad had closed.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
+    }
 
     /**
      * An interstitial can be shown only once, so the reference is dropped as soon as it appears,

@@ -38,6 +38,7 @@ public class SplashAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Objects.requireNonNull((SplashPageActivity) splashActivity);
+        onAdDismissedFullScreenContent();
     }
 
     @Override

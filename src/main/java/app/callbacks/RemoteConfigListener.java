@@ -44,9 +44,10 @@ public class RemoteConfigListener implements ConfigCallback {
     }
 
     /**
-     * Does nothing, so no ads load and no SplashRunnable is posted from this listener.
+     * Nothing is stored, but the splash still moves on after the same 7000 ms.
      */
     @Override
     public void onConfigFailed(ConfigError error) {
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashRunnable(activity), 7000);
     }
 }

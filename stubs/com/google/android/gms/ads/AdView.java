@@ -26,6 +26,11 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Drops the listener, so a load still under way reports to no one. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** Loads the banner and reports the outcome to the view's listener. */
     public final class Loader {
         public void zzg(AdRequest request) {

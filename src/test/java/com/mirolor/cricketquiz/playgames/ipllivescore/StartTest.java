@@ -76,12 +76,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void unreadableConfigKeepsTheSplash() {
+    public void unreadableConfigStoresNothingButOpensSkipPageAfterSevenSeconds() {
         System.setProperty("database.file", "/nonexistent/database.json");
         SplashPageActivity splash = launch(SplashPageActivity.class);
-        idleFor(8000);
+        idleFor(6900);
         assertNull(nextStarted());
-        assertFalse(splash.isFinishing());
+        idleFor(200);
+        opened(SkipPageActivity.class);
+        assertTrue(splash.isFinishing());
         assertTrue(prefs().getBoolean("isFirstTime", true));
     }
 

@@ -125,4 +125,10 @@ public class TeamDetailsActivity extends AppCompatActivity {
             creator.into(teamImg, null);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -41,6 +41,11 @@ public class TeamNameActivity extends AppCompatActivity implements View.OnClickL
      */
     public static final int INITIAL_INDEX = 0;
 
+    /**
+     * Runs the delayed AdAttachRunnables, and drops them when the screen pauses.
+     */
+    public final Handler adAttachHandler = new Handler();
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -136,11 +141,16 @@ public class TeamNameActivity extends AppCompatActivity implements View.OnClickL
             nativeFrame.addView(AdContainers.nativeAdContainer);
         }
 
-        // Both runnables fire 2000 ms later on the thread that called onResume. Nothing here
-        // removes them, so every resume queues another pair, even if the screen has been left by
-        // then.
-        new Handler().postDelayed(new AdAttachRunnable(this,INITIAL_INDEX), 2000);
-        new Handler().postDelayed(new AdAttachRunnable(this,1), 2000);
+        // Both runnables fire 2000 ms later on the thread that created the screen. onPause removes
+        // them, so a screen left before then attaches nothing, and the next resume queues a pair.
+        adAttachHandler.postDelayed(new AdAttachRunnable(this,INITIAL_INDEX), 2000);
+        adAttachHandler.postDelayed(new AdAttachRunnable(this,1), 2000);
+    }
+
+    @Override
+    public void onPause() {
+        adAttachHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
 
