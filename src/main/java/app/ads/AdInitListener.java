@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.mirolor.cricketquiz.playgames.ipllivescore.classes.AppOpenManager;
-import com.mirolor.cricketquiz.playgames.ipllivescore.classes.ApplicationClass;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -14,6 +12,5 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AppOpenManager appOpenManager = ApplicationClass.appOpenManager;
     }
 }

@@ -33,7 +33,6 @@ public class AdPrefs {
      * must already be set.
      */
     public static SharedPreferences getPrefs(){
-        final ApplicationClass appClass = new ApplicationClass();
         return ApplicationClass.appContext.getSharedPreferences("IPL_2021_SZone", Context.MODE_PRIVATE);
     }
 

@@ -47,7 +47,6 @@ public class GameLinkLauncher {
             // OR with 0xFF000000 forces full alpha so the bars are opaque, e.g. 0x00123456 becomes
             // 0xFF123456.
             Integer colorInt = 0xFF000000 | ContextCompat.getColor(context, R.color.dark_blue);
-            Integer num = 0xFF000000 | ContextCompat.getColor(context, R.color.dark_blue);
 
             // The secondary toolbar color keeps the resource's own alpha.
             Integer colorInt2 = ContextCompat.getColor(context, R.color.dark_blue);
@@ -66,8 +65,8 @@ public class GameLinkLauncher {
             if (colorInt2 != null) {
                 bundle2.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", colorInt2);
             }
-            if (num != null) {
-                bundle2.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", num);
+            if (colorInt != null) {
+                bundle2.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorInt);
             }
             intent2.putExtras(bundle2);
             intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE",0);
@@ -76,7 +75,6 @@ public class GameLinkLauncher {
             // If the tabs activity cannot be started, fall back to the in-app web view with the
             // same extras as the unbound branch.
             try {
-                intent2.setData(Uri.parse(url));
                 context.startActivity(intent2, null);
             } catch (ActivityNotFoundException unused) {
                 Intent intent3 = new Intent(context, WebviewActivity.class);

@@ -21,7 +21,6 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        final Activity activity = this.activity;
         switch (slot) {
             case 0: {
                 // An activity that is finishing, destroyed or being recreated cannot host the

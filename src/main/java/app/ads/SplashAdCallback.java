@@ -6,8 +6,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import app.listeners.SplashHost;
 
-import java.util.Objects;
-
 /**
  * Full-screen callback for the splash app-open ad. The host must be a SplashPageActivity, because
  * dismissal casts it to one.
@@ -37,7 +35,6 @@ public class SplashAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Objects.requireNonNull((SplashPageActivity) splashActivity);
         onAdDismissedFullScreenContent();
     }
 

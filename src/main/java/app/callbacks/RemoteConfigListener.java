@@ -33,7 +33,7 @@ public class RemoteConfigListener implements ConfigCallback {
         // The unboxing throws NullPointerException if the value does not convert to a Long.
         AdPrefs.editor.putLong("InterstitialTime", remoteConfig.h("InterstitialTime").l(Long.class).longValue());
         AdPrefs.editor.apply();
-        if (AdPrefs.getPrefs().getBoolean("isFirstTime", true) && AdPrefs.getPrefs().getBoolean("isFirstTime", true)) {
+        if (AdPrefs.getPrefs().getBoolean("isFirstTime", true)) {
             AdPrefs.getPrefs().edit().putBoolean("isFirstTime", false).apply();
         }
         // Both native ads start loading before the delayed step below.

@@ -7,8 +7,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import java.util.Objects;
-
 
 public class SwipeDismissDelegate implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
@@ -29,7 +27,6 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
             int offset = viewWidth(view, dismissToStart);
             ViewCompat.offsetLeftAndRight(view, offset);
             view.setAlpha(0F);
-            Objects.requireNonNull(behavior);
             return true;
         }
         return false;

@@ -34,7 +34,6 @@ implements WorkListener {
 
     @Override
     public <T> T runTracked(Callable<T> callable) {
-        char[] chars = u3.Utils.chars;
         try {
             return callable.call();
         }
@@ -45,62 +44,50 @@ implements WorkListener {
 
     @Override
     public void onWorkStart(WorkSpec workSpec) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onWorkStop(WorkInfoRecord workInfoRecord, WorkStopReason workStopReason) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onRetry(WorkInfoRecord workInfoRecord, WorkState workState, long l) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onCancel(WorkSpec workSpec) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onDelay(long l) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onStateChange(WorkInfoRecord workInfoRecord, WorkState workState) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onConstraintsUpdate(WorkSpec workSpec, Set<Constraint> set, Set<Constraint> set2) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onRescheduled(WorkSpec workSpec, WorkState workState) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onScheduled(WorkInfoRecord workInfoRecord, WorkStopReason workStopReason, long l) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onWorkFinished(WorkInfoRecord workInfoRecord, WorkStopReason workStopReason) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onWorkRemoved(WorkSpec workSpec) {
-        char[] chars = u3.Utils.chars;
     }
 
     @Override
     public void onPrerequisites(WorkSpec workSpec, Set<Constraint> set) {
-        char[] chars = u3.Utils.chars;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.AdPrefs;
@@ -42,7 +41,6 @@ public class TeamDetailsActivity extends AppCompatActivity {
 
         adText = findViewById(R.id.adTxt);
         bannerFrame = findViewById(R.id.bannerFl);
-        RelativeLayout rlBAnner = findViewById(R.id.bannerRl);
 
 
         teamName = findViewById(R.id.teamNameTxt);
