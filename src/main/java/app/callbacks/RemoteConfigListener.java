@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,8 +23,8 @@ public class RemoteConfigListener implements ConfigCallback {
 
     @Override
     public void onConfigFetched(z_2 remoteConfig) {
-        // Mode 0 is private to this app. The editor is kept in the shared static AdPrefs.editor.
-        AdPrefs.editor = activity.getSharedPreferences("IPL_2021_SZone", 0).edit();
+        // The editor is kept in the shared static AdPrefs.editor.
+        AdPrefs.editor = activity.getSharedPreferences("IPL_2021_SZone", Context.MODE_PRIVATE).edit();
         AdPrefs.editor.putString("GSplash", remoteConfig.h("GSplash").l(String.class));
         AdPrefs.editor.putString("CricketLink", remoteConfig.h("CricketLink").l(String.class));
         AdPrefs.editor.putString("QurekaLink", remoteConfig.h("QurekaLink").l(String.class));

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 public class TintHelper {
-    public static final int[] ENABLED_STATE = {16842910, 16842919};
+    public static final int[] ENABLED_STATE = {android.R.attr.state_enabled, android.R.attr.state_pressed};
 
     /**
      * A null list becomes a single-colour list of 0. A non-null list is returned as passed.
@@ -13,7 +13,7 @@ public class TintHelper {
     public static ColorStateList ensureVisibleTint(ColorStateList colorInversionCard) {
         if (colorInversionCard != null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 22 && sdk <= 27 && Color.alpha(colorInversionCard.getDefaultColor()) == 0) {
+            if (sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorInversionCard.getDefaultColor()) == 0) {
                 Color.alpha(colorInversionCard.getColorForState(ENABLED_STATE, 0));
             }
             return colorInversionCard;
@@ -22,16 +22,16 @@ public class TintHelper {
     }
 
     /**
-     * True only if the set contains the first constant and at least one of the other three. Order
-     * and repeats make no difference.
+     * True only if the set contains state_enabled and at least one of state_focused, state_pressed
+     * and state_hovered. Order and repeats make no difference.
      */
     public static boolean hasEnabledActiveState(int[] stateSet) {
         boolean hasEnabled = false;
         boolean hasActive = false;
         for (int s : stateSet) {
-            if (s == 16842910) {
+            if (s == android.R.attr.state_enabled) {
                 hasEnabled = true;
-            } else if (s == 16842908 || s == 16842919 || s == 16843623) {
+            } else if (s == android.R.attr.state_focused || s == android.R.attr.state_pressed || s == android.R.attr.state_hovered) {
                 hasActive = true;
             }
         }

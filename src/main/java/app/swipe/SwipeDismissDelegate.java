@@ -20,9 +20,10 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
         if (behavior.s(view)) {
             int layoutDirection = view.getLayoutDirection();
             int swipeDirection = behavior.c;
-            // Layout direction 1 is right-to-left, so the same value of c picks opposite sides in
-            // the two directions.
-            boolean dismissToStart = (swipeDirection == 0 && layoutDirection == 1) || (swipeDirection == 1 && layoutDirection != 1);
+            // The same swipe direction picks opposite sides in right-to-left and left-to-right
+            // layouts.
+            boolean dismissToStart = (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && layoutDirection == View.LAYOUT_DIRECTION_RTL)
+                    || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && layoutDirection != View.LAYOUT_DIRECTION_RTL);
             // For example, a width of 300 gives -300 when dismissToStart is true, else 300.
             int offset = viewWidth(view, dismissToStart);
             ViewCompat.offsetLeftAndRight(view, offset);

@@ -63,7 +63,7 @@ public class TeamDetailsActivity extends AppCompatActivity {
 
         // This line also sets AdPrefs.prefs to this preferences file as a side effect. A stored
         // GBanner value replaces the default unit id.
-        mAdView.setAdUnitId((AdPrefs.prefs = getSharedPreferences("IPL_2021_SZone", 0))
+        mAdView.setAdUnitId((AdPrefs.prefs = getSharedPreferences("IPL_2021_SZone", MODE_PRIVATE))
                 .getString("GBanner", "ca-app-pub-3940256099942544/6300978111"));
         // The view joins the layout and gets its listener before the request is sent.
         bannerFrame.addView(mAdView);
