@@ -41,52 +41,52 @@ public class GameLinkLauncher {
         context.unbindService(tabsConnection);
 
         if (isInstalled) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+            Intent tabIntent = new Intent("android.intent.action.VIEW");
+            tabIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
 
             // OR with 0xFF000000 forces full alpha so the bars are opaque, e.g. 0x00123456 becomes
             // 0xFF123456.
             Integer colorInt = 0xFF000000 | ContextCompat.getColor(context, R.color.dark_blue);
 
             // The secondary toolbar color keeps the resource's own alpha.
-            Integer colorInt2 = ContextCompat.getColor(context, R.color.dark_blue);
+            Integer secondaryColor = ContextCompat.getColor(context, R.color.dark_blue);
             // The tabs protocol needs a session extra to be present for the intent to open as a
             // custom tab, so a null binder is added when none is set.
-            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+            if (!tabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent2.putExtras(bundle);
+                tabIntent.putExtras(bundle);
             }
-            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Bundle bundle2 = new Bundle();
+            tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Bundle colorBundle = new Bundle();
             if (colorInt != null) {
-                bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
+                colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
             }
-            if (colorInt2 != null) {
-                bundle2.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", colorInt2);
+            if (secondaryColor != null) {
+                colorBundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryColor);
             }
             if (colorInt != null) {
-                bundle2.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorInt);
+                colorBundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorInt);
             }
-            intent2.putExtras(bundle2);
-            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE",0);
-            intent2.setData(Uri.parse(url));
-            intent2.setPackage("com.android.chrome");
+            tabIntent.putExtras(colorBundle);
+            tabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE",0);
+            tabIntent.setData(Uri.parse(url));
+            tabIntent.setPackage("com.android.chrome");
             // If the tabs activity cannot be started, fall back to the in-app web view with the
             // same extras as the unbound branch.
             try {
-                context.startActivity(intent2, null);
+                context.startActivity(tabIntent, null);
             } catch (ActivityNotFoundException unused) {
-                Intent intent3 = new Intent(context, WebviewActivity.class);
-                intent3.putExtra("gameCode", gameCode);
-                intent3.putExtra("gameType", gameType);
-                context.startActivity(intent3);
+                Intent webViewIntent = new Intent(context, WebviewActivity.class);
+                webViewIntent.putExtra("gameCode", gameCode);
+                webViewIntent.putExtra("gameType", gameType);
+                context.startActivity(webViewIntent);
             }
         } else {
-            Intent intent3 = new Intent(context, WebviewActivity.class);
-            intent3.putExtra("gameCode", gameCode);
-            intent3.putExtra("gameType", gameType);
-            context.startActivity(intent3);
+            Intent webViewIntent = new Intent(context, WebviewActivity.class);
+            webViewIntent.putExtra("gameCode", gameCode);
+            webViewIntent.putExtra("gameType", gameType);
+            context.startActivity(webViewIntent);
         }
     }
 }

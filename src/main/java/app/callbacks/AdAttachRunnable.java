@@ -21,8 +21,8 @@ public final class AdAttachRunnable implements Runnable {
         }
     }
 
-    public AdAttachRunnable(TeamNameActivity myActivity, int i) {
-        this.kind = i;
+    public AdAttachRunnable(TeamNameActivity myActivity, int kind) {
+        this.kind = kind;
         this.activity = myActivity;
     }
 

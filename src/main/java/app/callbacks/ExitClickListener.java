@@ -23,8 +23,8 @@ public final class ExitClickListener implements View.OnClickListener {
         }
     }
 
-    public ExitClickListener(ExitPageActivity exitPageActivity, int i) {
-        this.kind = i;
+    public ExitClickListener(ExitPageActivity exitPageActivity, int kind) {
+        this.kind = kind;
         this.activity = exitPageActivity;
     }
 

@@ -10,13 +10,13 @@ public class TintHelper {
     /**
      * A null list becomes a single-colour list of 0. A non-null list is returned as passed.
      */
-    public static ColorStateList ensureVisibleTint(ColorStateList colorInversionCard) {
-        if (colorInversionCard != null) {
+    public static ColorStateList ensureVisibleTint(ColorStateList tintList) {
+        if (tintList != null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorInversionCard.getDefaultColor()) == 0) {
-                Color.alpha(colorInversionCard.getColorForState(ENABLED_STATE, 0));
+            if (sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.O_MR1 && Color.alpha(tintList.getDefaultColor()) == 0) {
+                Color.alpha(tintList.getColorForState(ENABLED_STATE, 0));
             }
-            return colorInversionCard;
+            return tintList;
         }
         return ColorStateList.valueOf(0);
     }

@@ -17,9 +17,9 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments callback) {
-        if (behavior.s(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             int layoutDirection = view.getLayoutDirection();
-            int swipeDirection = behavior.c;
+            int swipeDirection = behavior.swipeDirection;
             // The same swipe direction picks opposite sides in right-to-left and left-to-right
             // layouts.
             boolean dismissToStart = (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && layoutDirection == View.LAYOUT_DIRECTION_RTL)

@@ -51,7 +51,7 @@ implements WorkListener {
     }
 
     @Override
-    public void onRetry(WorkInfoRecord workInfoRecord, WorkState workState, long l) {
+    public void onRetry(WorkInfoRecord workInfoRecord, WorkState workState, long value) {
     }
 
     @Override
@@ -59,7 +59,7 @@ implements WorkListener {
     }
 
     @Override
-    public void onDelay(long l) {
+    public void onDelay(long delay) {
     }
 
     @Override
@@ -67,7 +67,7 @@ implements WorkListener {
     }
 
     @Override
-    public void onConstraintsUpdate(WorkSpec workSpec, Set<Constraint> set, Set<Constraint> set2) {
+    public void onConstraintsUpdate(WorkSpec workSpec, Set<Constraint> first, Set<Constraint> second) {
     }
 
     @Override
@@ -75,7 +75,7 @@ implements WorkListener {
     }
 
     @Override
-    public void onScheduled(WorkInfoRecord workInfoRecord, WorkStopReason workStopReason, long l) {
+    public void onScheduled(WorkInfoRecord workInfoRecord, WorkStopReason workStopReason, long value) {
     }
 
     @Override
@@ -87,7 +87,7 @@ implements WorkListener {
     }
 
     @Override
-    public void onPrerequisites(WorkSpec workSpec, Set<Constraint> set) {
+    public void onPrerequisites(WorkSpec workSpec, Set<Constraint> constraints) {
     }
 
     /**

@@ -9,10 +9,10 @@ public class SwipeDismissBehavior {
     public static final int SWIPE_DIRECTION_END_TO_START = 1;
 
     /** The direction a view may be swiped away in. */
-    public int c = SWIPE_DIRECTION_START_TO_END;
+    public int swipeDirection = SWIPE_DIRECTION_START_TO_END;
 
     /** Whether the view may be swiped away: the base behavior lets every view go. */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -170,7 +170,7 @@ public class HelpersTest extends AppTest {
         new SwipeDismissDelegate(behavior).perform(rtl, null);
         assertEquals(-300, rtl.getLeft());
 
-        behavior.c = SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+        behavior.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
         View endToStart = laidOut(View.LAYOUT_DIRECTION_LTR);
         new SwipeDismissDelegate(behavior).perform(endToStart, null);
         assertEquals(-300, endToStart.getLeft());

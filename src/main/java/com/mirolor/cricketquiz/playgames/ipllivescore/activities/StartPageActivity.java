@@ -84,26 +84,26 @@ public class StartPageActivity extends AppCompatActivity implements View.OnClick
                 break;
 
             case R.id.shareButton:
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The share text is built from the app name and the running package name, so it
                 // follows whichever package is installed.
-                intent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getResources().getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
-                intent.setType("text/plain");
-                startActivity(intent);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getResources().getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
                 break;
 
             case R.id.rateButton:
                 // Uses an https listing link, so a browser can open it when no store app is
                 // present.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(intent2);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(rateIntent);
                 break;
 
             case R.id.privacyButton:
-                Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                intent3.setData(Uri.parse("https://apps.example/privacy-policy/home"));
-                startActivity(intent3);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse("https://apps.example/privacy-policy/home"));
+                startActivity(privacyIntent);
                 break;
 
             case R.id.iplGif:
