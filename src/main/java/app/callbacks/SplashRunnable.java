@@ -77,7 +77,7 @@ public final class SplashRunnable implements Runnable {
                 if (entry.shouldGenerateId()) {
                     String id = installations.g(entry);
                     InstallationsStore store = installations.c;
-                    InstallationsConfig.Builder builder = (InstallationsConfig.Builder) entry.toBuilder();
+                    InstallationsConfig.Builder builder = entry.toBuilder();
                     builder.id = id;
                     builder.setStatus(InstallationsStore.Status.UNREGISTERED);
                     entry = builder.build();
